@@ -4,8 +4,6 @@ import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Point;
 
-import daltevex.objava3.CompositeTextBlock;
-import daltevex.objava3.DecUtil;
 import daltevex.objava3.SimWindow;
 import daltevex.objava3.more.ReliefDecoration;
 
@@ -19,15 +17,15 @@ class OutputBox extends SimWindow
     ///////////////////////
     ///   ATTRIBUTES   ////
     ///////////////////////
-    private CompositeTextBlock 	m_v1;
-    private CompositeTextBlock 	m_v2;
-    private CompositeTextBlock 	m_m1;
-    private CompositeTextBlock 	m_m2;
-    private CompositeTextBlock 	m_e1;
-    private CompositeTextBlock 	m_e2;
-    private CompositeTextBlock	m_p1;
-    private CompositeTextBlock	m_p2;
-    private CompositeTextBlock  m_deltaE;
+    private OutputString 	m_v1;
+    private OutputString 	m_v2;
+    private OutputString 	m_m1;
+    private OutputString 	m_m2;
+    private OutputString 	m_e1;
+    private OutputString 	m_e2;
+    private OutputString	m_p1;
+    private OutputString	m_p2;
+    private OutputString  m_deltaE;
 
       // Строки получаются из наборов ресурсов
     private static final String vel1   	    =   Data.res.getString("vel1");					// выводимые параметры
@@ -57,21 +55,21 @@ class OutputBox extends SimWindow
 
     /** Инициализация экранных объектов */
 
-        m_v1    =   new CompositeTextBlock( this, new Point(   6,  5 ),  vel1,    DecUtil.fString( 1.0, ACCURACY ),  vel_units   );
-        m_v2    =   new CompositeTextBlock( this, new Point( 133,  5 ),  vel2,	  DecUtil.fString(-1.0, ACCURACY ),  vel_units   );
-        m_m1    =   new CompositeTextBlock( this, new Point(   6, 30 ),  mass1,	  DecUtil.fString( 3.0, ACCURACY ),  mass_units  );
-        m_m2    =   new CompositeTextBlock( this, new Point( 133, 30 ),  mass2,	  DecUtil.fString( 4.0, ACCURACY ),  mass_units  );
-        m_p1    =   new CompositeTextBlock( this, new Point(   6, 55 ),  moment1, DecUtil.fString( 3.0, ACCURACY ),  moment_units);
-        m_p2    =   new CompositeTextBlock( this, new Point( 133, 55 ),  moment2, DecUtil.fString(-4.0, ACCURACY ),  moment_units);
-        m_e1    =   new CompositeTextBlock( this, new Point(   6, 80 ),  energy1, DecUtil.fString(1.5,  ACCURACY ),  energy_units);
-        m_e2    =   new CompositeTextBlock( this, new Point( 133, 80 ),  energy2, DecUtil.fString(2.0,  ACCURACY ),  energy_units);
-        m_deltaE=   new CompositeTextBlock( this, new Point(  90,105 ),  delta_energy,DecUtil.fString(0.0, ACCURACY), energy_units);
+        m_v1    =   new OutputString( this, new Point(   6,  5 ),  vel1,    1.0,  vel_units   );
+        m_v2    =   new OutputString( this, new Point( 133,  5 ),  vel2,	  -1.0,  vel_units   );
+        m_m1    =   new OutputString( this, new Point(   6, 30 ),  mass1,	  3.0,  mass_units  );
+        m_m2    =   new OutputString( this, new Point( 133, 30 ),  mass2,	  4.0,  mass_units  );
+        m_p1    =   new OutputString( this, new Point(   6, 55 ),  moment1, 3.0,  moment_units);
+        m_p2    =   new OutputString( this, new Point( 133, 55 ),  moment2, -4.0,  moment_units);
+        m_e1    =   new OutputString( this, new Point(   6, 80 ),  energy1, 1.5,  energy_units);
+        m_e2    =   new OutputString( this, new Point( 133, 80 ),  energy2, 2.0,  energy_units);
+        m_deltaE=   new OutputString( this, new Point(  90,105 ),  delta_energy,0.0, energy_units);
 
     } /// end of метода OutputBox( Host, refPoint, size )
 	
     void updateDeltaE(double deltaE)
     {
-        m_deltaE.setString(DecUtil.fString(deltaE,ACCURACY+1));
+        m_deltaE.setString(OutputString.fString(deltaE,ACCURACY+1));
         paintAll();
 	flushBuffer();
     }
@@ -92,14 +90,14 @@ class OutputBox extends SimWindow
         v2  =    round(v2,acc);
     
     //** Заполнение полей значениями
-        m_v1.    setString( DecUtil.fString(v1,                      acc) );
-        m_v2.    setString( DecUtil.fString(v2,                      acc) );
-        m_m1.    setString( DecUtil.fString(m1,                      acc) );
-        m_m2.    setString( DecUtil.fString(m2,                      acc) );
-        m_p1.    setString( DecUtil.fString(m1*v1,                   acc) );
-        m_p2.    setString( DecUtil.fString(m2*v2,                   acc) );
-        m_e1.    setString( DecUtil.fString(0.5*m1*v1*v1,            acc) );
-        m_e2.    setString( DecUtil.fString(0.5*m2*v2*v2,            acc) );
+        m_v1.    setString( OutputString.fString(v1,                      acc) );
+        m_v2.    setString( OutputString.fString(v2,                      acc) );
+        m_m1.    setString( OutputString.fString(m1,                      acc) );
+        m_m2.    setString( OutputString.fString(m2,                      acc) );
+        m_p1.    setString( OutputString.fString(m1*v1,                   acc) );
+        m_p2.    setString( OutputString.fString(m2*v2,                   acc) );
+        m_e1.    setString( OutputString.fString(0.5*m1*v1*v1,            acc) );
+        m_e2.    setString( OutputString.fString(0.5*m2*v2*v2,            acc) );
     
     	paintAll();
     	flushBuffer();

@@ -75,6 +75,14 @@ class OutputString extends Decoration
         m_postfix.setRefPoint(  m_pw+m_cw+6, 0         );
     }
 
+    // новое значение; постфикс сдвигается вслед за ним
+    public void setString( String _value )
+    {
+        m_center.setString( _value );
+        m_cw   = m_center.getRoughRect().width;
+        m_postfix.setRefPoint(  m_pw+m_cw+6, 0         );
+    }
+
     // RoughRect берется у выводимого значения
     public Rectangle getRoughRect()
     {
