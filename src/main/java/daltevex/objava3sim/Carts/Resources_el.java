@@ -22,10 +22,10 @@ public class Resources_el extends ListResourceBundle
     static final Object[][] contents =
     {
     //** ТИП УДАРА
-        {"Collision_type"           ,   "\\color{black}{\\plain{ { \u0423\u044D\u0433\u043A\u0441\u043F\u0445\u0443\u0437 }}}"   },
+        {"Collision_type"           ,   "\\color{black}{\\plain{ { \u03A3\u03CD\u03B3\u03BA\u03C1\u03BF\u03C5\u03C3\u03B7 }}}"   },
     //** ВЫВОД ПРОМЕЖУТОЧНОГО СОБЩЕНИЯ **//
-        {"Elastic_collision"        ,   "\u0435\u043B\u0431\u0443\u0439\u043A\u042E"                },
-        {"NonElastic_collision"     ,   "\u0431\u043D\u0435\u043B\u0431\u0443\u0444\u0439\u043A\u042E"          },
+        {"Elastic_collision"        ,   "\u03B5\u03BB\u03B1\u03C3\u03C4\u03B9\u03BA\u03AE"                },
+        {"NonElastic_collision"     ,   "\u03B1\u03BD\u03B5\u03BB\u03B1\u03C3\u03C4\u03B9\u03BA\u03AE"          },
     //** СКОРОСТИ **//
         {"vel10"                    ,   "\\plain{ {\\color{black}{\\upsilon_1 = }}}"},
         {"vel20"                    ,   "\\plain{ {\\color{black}{\\upsilon_2 = }}}"},
