@@ -32,7 +32,6 @@ public class HostPanel extends SimWindow {
 					g.drawImage(m_buffer, 0, 0, null);
 				}
 			};
-			m_panel.setPreferredSize(size);
 			m_panel.setBackground(m_bkgColor);
 			m_switch = new ModeSwitch(this);
 		}

@@ -37,10 +37,6 @@ public class ArrowHotSpot extends MouseAdapter {
 			m_dragging = m_arrow.isVisible() && tip.distance(e.getPoint()) <= reach;
 		}
 
-		public void mouseReleased(MouseEvent e) {
-			m_dragging = false;
-		}
-
 		public void mouseDragged(MouseEvent e) {
 			if (m_dragging) {
 				Point ref = m_arrow.getAbsRefPoint();
