@@ -74,12 +74,14 @@ class CartsCanvas extends SimWindow implements EventSubscriber {
 		            		m_rightcart.setVelocity(m_leftcart.getVelocity());
 					        m_leftcart.setPosition(rightWall-(Data.cartSize)-(Data.cartSize)-1);
 				            m_rightcart.setPosition(rightWall-(Data.cartSize)-1);
+							updateBox();
 		            		}
 			            if (m_rightcart.getLeftSidePos() < leftWall+(Data.cartSize)) {
 		            		m_leftcart.setVelocity(-m_leftcart.getVelocity());
 		            		m_rightcart.setVelocity(m_leftcart.getVelocity());
 					        m_leftcart.setPosition(leftWall+1);
 				            m_rightcart.setPosition(leftWall+1+(Data.cartSize)+1);
+							updateBox();
 			        		}
 						}
 						if (not_collided) {

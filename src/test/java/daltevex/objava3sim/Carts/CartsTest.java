@@ -126,6 +126,7 @@ public class CartsTest {
 			stepUntilLeftVelocityChanges(); // the pair at the left wall
 			assertEquals(1.0 / 7, left().getVelocity(), EPS);
 			assertEquals(1.0 / 7, right().getVelocity(), EPS);
+			assertEquals("0.1 0.1", shown("v1", "v2"));
 		}
 
 		@Test
