@@ -97,12 +97,11 @@ public class Cart extends RectRegion implements EventSubscriber {
 					pt.x = 0;
 			else 
 				pt.x += (pt.x > 0) ? -m_massbox.getRect().width/2 : m_massbox.getRect().width/2;
-			publishEvent(evtSpinV, new Double(java.lang.Math.rint((((Point)evt).x)/Data.ratio*10)/10));
+			publishEvent(evtSpinV, new Double(java.lang.Math.rint(pt.x/Data.ratio*10)/10));
 		}
 		
 		
 		public final void setMass(double mass) {
-			MassBox m_massbox = this.m_massbox;
 			m_mass = mass;
             m_massbox.setMass(mass);
             Rectangle r = m_massbox.getRect();

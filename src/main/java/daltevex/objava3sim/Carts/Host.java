@@ -141,7 +141,7 @@ public class Host extends HostPanel implements EventSubscriber {
       	}
 
 		public void receiveEvent(Object evt) {
-			changeMode(((SimCheckbox)evt) == chb2);
+			changeMode(evt == chb2);
 		}
 		
 		void changeMode( boolean mode )	{
