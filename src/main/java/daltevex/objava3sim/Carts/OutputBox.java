@@ -55,10 +55,10 @@ class OutputBox extends SimWindow
 
     /** Инициализация экранных объектов */
 
-        m_v1    =   new OutputString( this, new Point(   6,  5 ),  vel1,    1.0,  vel_units   );
-        m_v2    =   new OutputString( this, new Point( 133,  5 ),  vel2,	  -1.0,  vel_units   );
-        m_m1    =   new OutputString( this, new Point(   6, 30 ),  mass1,	  3.0,  mass_units  );
-        m_m2    =   new OutputString( this, new Point( 133, 30 ),  mass2,	  4.0,  mass_units  );
+        m_v1    =   new OutputString( this, new Point(   6,  5 ),  vel1,    Data.spinInitV1,  vel_units   );
+        m_v2    =   new OutputString( this, new Point( 133,  5 ),  vel2,	  Data.spinInitV2,  vel_units   );
+        m_m1    =   new OutputString( this, new Point(   6, 30 ),  mass1,	  Data.spinInitM1,  mass_units  );
+        m_m2    =   new OutputString( this, new Point( 133, 30 ),  mass2,	  Data.spinInitM2,  mass_units  );
         m_p1    =   new OutputString( this, new Point(   6, 55 ),  moment1, 3.0,  moment_units);
         m_p2    =   new OutputString( this, new Point( 133, 55 ),  moment2, -4.0,  moment_units);
         m_e1    =   new OutputString( this, new Point(   6, 80 ),  energy1, 1.5,  energy_units);
